@@ -1,0 +1,24 @@
+package com.ellenia.direto.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellenia.liveFood.R;
+
+public class EditCartViewHolder_ViewBinding implements Unbinder {
+  private EditCartViewHolder target;
+
+  public EditCartViewHolder_ViewBinding(EditCartViewHolder target, View source) {
+    this.target = target;
+
+    target.mName = Utils.b(source, R.id.name, "field 'mName'", TextView.class);
+    target.mDescription = Utils.b(source, R.id.description, "field 'mDescription'", TextView.class);
+    // The delete and edit icons are bound as plain Views through Utils.findRequiredView, which
+    // fails with the given description if the id is missing.
+    target.mDeleteIcon = Utils.findRequiredView(source, R.id.icon_delete, "field 'mDeleteIcon'");
+    target.mEditIcon = Utils.findRequiredView(source, R.id.icon_edit, "field 'mEditIcon'");
+  }
+}

@@ -1,0 +1,24 @@
+package com.ellenia.direto.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellenia.liveFood.R;
+
+public class FindStoreHeaderViewHolder_ViewBinding implements Unbinder {
+  private FindStoreHeaderViewHolder target;
+
+  public FindStoreHeaderViewHolder_ViewBinding(FindStoreHeaderViewHolder target, View source) {
+    this.target = target;
+
+    target.findNearestLabel =
+        Utils.b(source, R.id.findNearestStoreLabel, "field 'findNearestLabel'", TextView.class);
+    // setMyLocationButton is a plain View, so any view type in the layout fits. A missing id fails
+    // with this description.
+    target.setMyLocationButton =
+        Utils.findRequiredView(source, R.id.setMyLocationButton, "field 'setMyLocationButton'");
+  }
+}

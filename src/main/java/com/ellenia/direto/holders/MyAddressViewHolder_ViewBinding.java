@@ -1,0 +1,22 @@
+package com.ellenia.direto.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.facebook.login.R;
+
+public class MyAddressViewHolder_ViewBinding implements Unbinder {
+  private MyAddressViewHolder target;
+
+  public MyAddressViewHolder_ViewBinding(MyAddressViewHolder target, View source) {
+    this.target = target;
+
+    target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+    // mTitle's id comes from com.facebook.login.R and mSubtitle's from com.ellenia.liveFood.R.
+    // Both are looked up in the same item view.
+    target.mSubtitle = Utils.b(source, com.ellenia.liveFood.R.id.subtitle, "field 'mSubtitle'", TextView.class);
+  }
+}

@@ -1,0 +1,32 @@
+package com.ellenia.direto.holders;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellenia.liveFood.R;
+
+/**
+ * Binds the five views of an order row. repeatOrderButton is typed as Button and the rest as
+ * TextView. No click handler is set in this class.
+ */
+public class MyOrderViewHolder_ViewBinding implements Unbinder {
+  private MyOrderViewHolder target;
+
+  public MyOrderViewHolder_ViewBinding(MyOrderViewHolder target, View source) {
+    this.target = target;
+
+    target.orderDeliveryType =
+        Utils.b(source, R.id.order_delivery, "field 'orderDeliveryType'", TextView.class);
+    target.orderTotal = Utils.b(source, R.id.order_total, "field 'orderTotal'", TextView.class);
+    target.orderDateTime =
+        Utils.b(source, R.id.order_date_time, "field 'orderDateTime'", TextView.class);
+    target.repeatOrderButton =
+        Utils.b(source, R.id.repeat_order_button, "field 'repeatOrderButton'", Button.class);
+    target.orderDescription =
+        Utils.b(source, R.id.order_description, "field 'orderDescription'", TextView.class);
+  }
+}

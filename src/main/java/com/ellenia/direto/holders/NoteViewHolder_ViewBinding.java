@@ -1,0 +1,22 @@
+package com.ellenia.direto.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellenia.liveFood.R;
+
+public class NoteViewHolder_ViewBinding implements Unbinder {
+  private NoteViewHolder target;
+
+  public NoteViewHolder_ViewBinding(NoteViewHolder target, View source) {
+    this.target = target;
+
+    // mNotesLabel is bound as a plain View, so its type in the layout may change. A missing id
+    // fails with this description.
+    target.mNotesLabel = Utils.findRequiredView(source, R.id.notes_label, "field 'mNotesLabel'");
+    target.mNotes = Utils.b(source, R.id.notes, "field 'mNotes'", TextView.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.ellenia.direto.holders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellenia.liveFood.R;
+
+/**
+ * Binds the logo, address and name of a store row. mAddress here is a TextView, not an Address
+ * entity.
+ */
+public final class StoreViewHolder_ViewBinding implements Unbinder {
+  private StoreViewHolder target;
+
+  public StoreViewHolder_ViewBinding(StoreViewHolder target, View source) {
+    this.target = target;
+
+    target.mLogoImage = Utils.a(source, R.id.logo_image, "field 'mLogoImage'", ImageView.class);
+    target.mAddress = Utils.a(source, R.id.address, "field 'mAddress'", TextView.class);
+    target.mName = Utils.a(source, R.id.name, "field 'mName'", TextView.class);
+  }
+}

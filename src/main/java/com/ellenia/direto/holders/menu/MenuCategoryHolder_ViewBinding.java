@@ -1,0 +1,35 @@
+package com.ellenia.direto.holders.menu;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellenia.liveFood.R;
+
+/**
+ * Binds the same two ids as the featured-items binding, because both holders inflate
+ * menu_category.
+ */
+public class MenuCategoryHolder_ViewBinding implements Unbinder {
+  private MenuCategoryHolder target;
+
+  public MenuCategoryHolder_ViewBinding(MenuCategoryHolder target, View source) {
+    this.target = target;
+
+    target.name = Utils.b(source, R.id.category_name, "field 'name'", TextView.class);
+    target.description = Utils.b(source, R.id.category_description, "field 'description'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MenuCategoryHolder target = this.target;
+    // Calling unbind twice throws. The target is dropped before its fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+    target.description = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.ellenia.direto.holders.menu;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellenia.liveFood.R;
+
+/**
+ * Writes nine views into the holder. content and image are public and the rest package-private, so
+ * this class must stay in the holder's package.
+ */
+public class MenuItemViewHolder_ViewBinding implements Unbinder {
+  private MenuItemViewHolder target;
+
+  public MenuItemViewHolder_ViewBinding(MenuItemViewHolder target, View source) {
+    this.target = target;
+
+    // content is a plain View field, so any view type can carry menu_item_content.
+    target.content = Utils.a(source, R.id.menu_item_content, "field 'content'");
+    target.image = Utils.b(source, R.id.item_image, "field 'image'", ImageView.class);
+    target.name = Utils.b(source, R.id.item_name, "field 'name'", TextView.class);
+    target.description = Utils.b(source, R.id.item_description, "field 'description'", TextView.class);
+    target.price = Utils.b(source, R.id.item_price, "field 'price'", TextView.class);
+    target.itemUnavailable = Utils.b(source, R.id.item_unavailable, "field 'itemUnavailable'", TextView.class);
+    target.startingAt = Utils.b(source, R.id.starting_at, "field 'startingAt'", TextView.class);
+    target.promotionalOldPrice = Utils.b(source, R.id.item_old_price, "field 'promotionalOldPrice'", TextView.class);
+    // fromPrice is bound from R.id.from, whose name differs from the field's.
+    target.fromPrice = Utils.b(source, R.id.from, "field 'fromPrice'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MenuItemViewHolder target = this.target;
+    // A second unbind throws. The target is detached before its fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.content = null;
+    target.image = null;
+    target.name = null;
+    target.description = null;
+    target.price = null;
+    target.itemUnavailable = null;
+    target.startingAt = null;
+    target.promotionalOldPrice = null;
+    target.fromPrice = null;
+  }
+}
