@@ -32,13 +32,13 @@ import java.lang.ref.WeakReference;
 
 public class ZipCodeFragment extends BaseFragment
     implements AddressInterface, AddressSecondStepParent {
-  @BindView View mContainer;
-  @BindView View mFirstStepContainer;
-  @BindView View mLoading;
-  @BindView TextInputLayout mZipWrapper;
-  @BindView EditText mZipView;
-  @BindView Button mDunnoZipButton;
-  @BindView Button mZipButton;
+  @BindView(R.id.container) View mContainer;
+  @BindView(R.id.first_step_container) View mFirstStepContainer;
+  @BindView(R.id.loading) View mLoading;
+  @BindView(R.id.zip_wrapper) TextInputLayout mZipWrapper;
+  @BindView(R.id.zip) EditText mZipView;
+  @BindView(R.id.dunno_zip_button) Button mDunnoZipButton;
+  @BindView(R.id.zip_button) Button mZipButton;
   @State protected CURRENT_STEP mStep = CURRENT_STEP.FIRST;
   @State protected String mColor;
   @State protected boolean mShowCompleteForm;
@@ -96,7 +96,7 @@ public class ZipCodeFragment extends BaseFragment
   }
 
   @Override public final void showSnackbar(String message) {
-    Snackbar.a(mContainer, message).a();
+    Snackbar.make(mContainer, message, Snackbar.LENGTH_LONG).show();
   }
 
   public final void showZipError(String error) {
@@ -114,18 +114,18 @@ public class ZipCodeFragment extends BaseFragment
 
   // Opens the postal service's zip code lookup page.
   @OnClick public void onDunnoZipClick() {
-    a(IntentsFactory.INSTANCE.createUrlIntent(e(), "http://www.buscacep.correios.com.br/sistemas/buscacep/"));
+    startActivity(IntentsFactory.INSTANCE.createUrlIntent(getContext(), "http://www.buscacep.correios.com.br/sistemas/buscacep/"));
   }
 
   @Override public final void showFirstStep() {
     mStep = CURRENT_STEP.FIRST;
     mFirstStepContainer.setVisibility(View.VISIBLE);
-    Fragment f = p().a(R.id.second_step_container);
+    Fragment f = getChildFragmentManager().findFragmentById(R.id.second_step_container);
     // Skipped when the lookup returns null, so this may run when the second step was never shown.
     if (f != null) {
-      p().a()
-          .b(f)
-          .d();
+      getChildFragmentManager().beginTransaction()
+          .remove(f)
+          .commit();
     }
   }
 
@@ -138,14 +138,14 @@ public class ZipCodeFragment extends BaseFragment
 
     mFirstStepContainer.setVisibility(View.GONE);
     // The second-step fragment is only added once.
-    Fragment fragment = p().a(R.id.second_step_container);
+    Fragment fragment = getChildFragmentManager().findFragmentById(R.id.second_step_container);
     // If a fragment is already there, the new address and flag are saved to state but not passed
     // to it.
     if (fragment == null) {
-      fragment = AddressSecondStepFragment.Companion.newInstance(e(), mAddress, showCompleteForm, q);
-      p().a()
-          .a(R.id.second_step_container, fragment)
-          .d();
+      fragment = AddressSecondStepFragment.Companion.newInstance(getContext(), mAddress, showCompleteForm, mColor);
+      getChildFragmentManager().beginTransaction()
+          .add(R.id.second_step_container, fragment)
+          .commit();
     }
   }
 
@@ -155,8 +155,8 @@ public class ZipCodeFragment extends BaseFragment
   @Override public final void finishWithAddress(final Address address) {
     Intent i = new Intent();
     i.putExtra("resultAddress", address);
-    m().setResult(Activity.RESULT_OK, i);
-    m().finish();
+    getActivity().setResult(Activity.RESULT_OK, i);
+    getActivity().finish();
   }
 
   @Override public final void setParentInterface(final AddressParentInterface parentInterface) {
@@ -166,7 +166,7 @@ public class ZipCodeFragment extends BaseFragment
   }
 
   public final void showOtherStoreRedirect(String store) {
-    OtherStoreRedirectDialog dialog = new OtherStoreRedirectDialog(m(), store);
+    OtherStoreRedirectDialog dialog = new OtherStoreRedirectDialog(getActivity(), store);
     dialog.show();
   }
 

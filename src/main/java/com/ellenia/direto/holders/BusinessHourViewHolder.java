@@ -14,9 +14,9 @@ import com.ellenia.direto.model.BusinessHourShift;
 import com.ellenia.liveFood.R;
 
 public class BusinessHourViewHolder extends RecyclerView.ViewHolder {
-  @BindView TextView weekdayView;
-  @BindView TextView firstShiftView;
-  @BindView TextView secondShiftView;
+  @BindView(R.id.weekday) TextView weekdayView;
+  @BindView(R.id.firstShift) TextView firstShiftView;
+  @BindView(R.id.secondShift) TextView secondShiftView;
 
   public BusinessHourViewHolder(View itemView) {
     super(itemView);
@@ -34,7 +34,7 @@ public class BusinessHourViewHolder extends RecyclerView.ViewHolder {
     // RecyclerView reuses rows, so the non-highlighted branch must clear any background left from
     // an earlier item.
     if (businessHour.isHighlighted()) {
-      itemView.setBackgroundDrawable(AppCompatResources.b(context,
+      itemView.setBackgroundDrawable(AppCompatResources.getDrawable(context,
           R.color.default_background_color));
     } else {
       itemView.setBackgroundDrawable(null);

@@ -15,10 +15,20 @@ public class FindStoreHeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.findNearestLabel =
-        Utils.b(source, R.id.findNearestStoreLabel, "field 'findNearestLabel'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.findNearestStoreLabel, "field 'findNearestLabel'", TextView.class);
     // setMyLocationButton is a plain View, so any view type in the layout fits. A missing id fails
     // with this description.
     target.setMyLocationButton =
         Utils.findRequiredView(source, R.id.setMyLocationButton, "field 'setMyLocationButton'");
+  }
+
+  @Override
+  public void unbind() {
+    FindStoreHeaderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.findNearestLabel = null;
+    target.setMyLocationButton = null;
   }
 }

@@ -14,9 +14,19 @@ public class NearbyAddressViewHolder_ViewBinding implements Unbinder {
   public NearbyAddressViewHolder_ViewBinding(NearbyAddressViewHolder target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     // mTitle's id comes from com.facebook.login.R and mSubtitle's from com.ellenia.liveFood.R.
     // Both are looked up in the same item view.
-    target.mSubtitle = Utils.b(source, com.ellenia.liveFood.R.id.subtitle, "field 'mSubtitle'", TextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, com.ellenia.liveFood.R.id.subtitle, "field 'mSubtitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NearbyAddressViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+    target.mSubtitle = null;
   }
 }

@@ -17,6 +17,16 @@ public class NoteViewHolder_ViewBinding implements Unbinder {
     // mNotesLabel is bound as a plain View, so its type in the layout may change. A missing id
     // fails with this description.
     target.mNotesLabel = Utils.findRequiredView(source, R.id.notes_label, "field 'mNotesLabel'");
-    target.mNotes = Utils.b(source, R.id.notes, "field 'mNotes'", TextView.class);
+    target.mNotes = Utils.findRequiredViewAsType(source, R.id.notes, "field 'mNotes'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NoteViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNotesLabel = null;
+    target.mNotes = null;
   }
 }

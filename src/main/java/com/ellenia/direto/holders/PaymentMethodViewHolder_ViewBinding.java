@@ -17,10 +17,21 @@ public final class PaymentMethodViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRadioButton =
-        Utils.a(source, R.id.radio_button, "field 'mRadioButton'", ToggleableRadioButton.class);
+        Utils.findRequiredViewAsType(source, R.id.radio_button, "field 'mRadioButton'", ToggleableRadioButton.class);
     // The image id comes from com.facebook.login.R, while the other two ids use
     // com.ellenia.liveFood.R. All three are looked up in the same row view.
-    target.mImage = Utils.a(source, com.facebook.login.R.id.image, "field 'mImage'", ImageView.class);
-    target.mDescription = Utils.a(source, R.id.description, "field 'mDescription'", TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, com.facebook.login.R.id.image, "field 'mImage'", ImageView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PaymentMethodViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRadioButton = null;
+    target.mImage = null;
+    target.mDescription = null;
   }
 }

@@ -19,8 +19,19 @@ public final class StoreViewHolder_ViewBinding implements Unbinder {
   public StoreViewHolder_ViewBinding(StoreViewHolder target, View source) {
     this.target = target;
 
-    target.mLogoImage = Utils.a(source, R.id.logo_image, "field 'mLogoImage'", ImageView.class);
-    target.mAddress = Utils.a(source, R.id.address, "field 'mAddress'", TextView.class);
-    target.mName = Utils.a(source, R.id.name, "field 'mName'", TextView.class);
+    target.mLogoImage = Utils.findRequiredViewAsType(source, R.id.logo_image, "field 'mLogoImage'", ImageView.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'mAddress'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StoreViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLogoImage = null;
+    target.mAddress = null;
+    target.mName = null;
   }
 }

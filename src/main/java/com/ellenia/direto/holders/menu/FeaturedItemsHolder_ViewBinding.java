@@ -18,8 +18,8 @@ public class FeaturedItemsHolder_ViewBinding implements Unbinder {
   public FeaturedItemsHolder_ViewBinding(FeaturedItemsHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.b(source, R.id.category_name, "field 'name'", TextView.class);
-    target.description = Utils.b(source, R.id.category_description, "field 'description'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.category_description, "field 'description'", TextView.class);
   }
 
   @Override

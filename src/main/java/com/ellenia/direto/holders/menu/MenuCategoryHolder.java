@@ -16,8 +16,8 @@ import com.ellenia.liveFood.R;
 public class MenuCategoryHolder extends BaseViewHolder {
     private static int layoutId = R.layout.menu_category;
 
-    @BindView TextView name;
-    @BindView TextView description;
+    @BindView(R.id.category_name) TextView name;
+    @BindView(R.id.category_description) TextView description;
 
     @Override public final void bind(final Object row) {
         MenuAdapter.AdapterItem item = (MenuAdapter.AdapterItem) row;

@@ -21,11 +21,11 @@ public final class MenuHeaderViewHolder_ViewBinding implements Unbinder {
     // Plain findViewById, unlike the other fields, so mContainer is null when the layout has no
     // R.id.container.
     target.mContainer = source.findViewById(R.id.container);
-    target.mStoreName = Utils.a(source, R.id.store_name, "field 'mStoreName'", TextView.class);
-    target.mStoreAddress = Utils.a(source, R.id.store_address, "field 'mStoreAddress'", TextView.class);
-    target.mStoreTimeTable = Utils.a(source, R.id.store_time_table, "field 'mStoreTimeTable'", TextView.class);
-    target.mBackgroundImage = Utils.a(source, R.id.background_image, "field 'mBackgroundImage'", ImageView.class);
-    target.mLogoImage = Utils.a(source, R.id.logo_image, "field 'mLogoImage'", ImageView.class);
+    target.mStoreName = Utils.findRequiredViewAsType(source, R.id.store_name, "field 'mStoreName'", TextView.class);
+    target.mStoreAddress = Utils.findRequiredViewAsType(source, R.id.store_address, "field 'mStoreAddress'", TextView.class);
+    target.mStoreTimeTable = Utils.findRequiredViewAsType(source, R.id.store_time_table, "field 'mStoreTimeTable'", TextView.class);
+    target.mBackgroundImage = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'mBackgroundImage'", ImageView.class);
+    target.mLogoImage = Utils.findRequiredViewAsType(source, R.id.logo_image, "field 'mLogoImage'", ImageView.class);
   }
 
   @Override

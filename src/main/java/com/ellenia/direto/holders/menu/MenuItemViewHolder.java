@@ -31,16 +31,16 @@ import com.ellenia.liveFood.R;
 public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickListener {
     protected static int layoutId = R.layout.menu_item;
 
-    @BindView public View content;
-    @BindView public TextView startingAt;
-    @BindView public TextView fromPrice;
-    @BindView TextView name;
-    @BindView TextView description;
-    @BindView TextView promotionalOldPrice;
-    @BindView TextView price;
-    @BindView TextView itemUnavailable;
+    @BindView(R.id.menu_item_content) public View content;
+    @BindView(R.id.starting_at) public TextView startingAt;
+    @BindView(R.id.from) public TextView fromPrice;
+    @BindView(R.id.item_name) TextView name;
+    @BindView(R.id.item_description) TextView description;
+    @BindView(R.id.item_old_price) TextView promotionalOldPrice;
+    @BindView(R.id.item_price) TextView price;
+    @BindView(R.id.item_unavailable) TextView itemUnavailable;
 
-    @BindView public ImageView image;
+    @BindView(R.id.item_image) public ImageView image;
 
     private MenuAdapter.AdapterItem item;
     private int primaryColor;
@@ -66,7 +66,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
             if (!TextHelper.orDefault(item.menuItem.oldPrice, "").isEmpty()
                     && "CUSTOM".equals(item.menuItem.priceType)) {
                 startingAt.setVisibility(View.VISIBLE);
-                startingAt.setText(this.fragment.l().getString(R.string.to_starting_at));
+                startingAt.setText(this.fragment.getResources().getString(R.string.to_starting_at));
                 // The strike-through flag is OR-ed in, so binding again leaves it set once.
                 promotionalOldPrice.setPaintFlags(promotionalOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 promotionalOldPrice.setText(item.menuItem.oldPrice);
@@ -74,14 +74,14 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
                 fromPrice.setVisibility(View.VISIBLE);
             } else if (!TextHelper.orDefault(item.menuItem.oldPrice, "").isEmpty()) {
                 startingAt.setVisibility(View.VISIBLE);
-                startingAt.setText(this.fragment.l().getString(R.string.to));
+                startingAt.setText(this.fragment.getResources().getString(R.string.to));
                 promotionalOldPrice.setPaintFlags(promotionalOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 promotionalOldPrice.setText(item.menuItem.oldPrice);
                 promotionalOldPrice.setVisibility(View.VISIBLE);
                 fromPrice.setVisibility(View.VISIBLE);
             } else if ("CUSTOM".equals(item.menuItem.priceType)) {
                 startingAt.setVisibility(View.VISIBLE);
-                startingAt.setText(this.fragment.l().getString(R.string.starting_at));
+                startingAt.setText(this.fragment.getResources().getString(R.string.starting_at));
             }
         }
 
@@ -90,7 +90,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
             image.setAlpha(0.5f);
             name.setAlpha(0.7f);
             description.setAlpha(0.7f);
-            content.setBackgroundColor(ContextCompat.c(application, R.color.almost_white));
+            content.setBackgroundColor(ContextCompat.getColor(application, R.color.almost_white));
             itemUnavailable.setVisibility(View.VISIBLE);
             price.setText("");
 
@@ -107,7 +107,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
             image.setAlpha(1.0f);
             name.setAlpha(1.0f);
             description.setAlpha(1.0f);
-            content.setBackgroundColor(ContextCompat.c(application, R.color.white));
+            content.setBackgroundColor(ContextCompat.getColor(application, R.color.white));
             itemUnavailable.setVisibility(View.GONE);
             price.setText(item.menuItem.price);
             // The listener is set again on every bind because the unavailable branch may have
@@ -121,8 +121,8 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
             image.setVisibility(View.GONE);
         } else {
             image.setVisibility(View.VISIBLE);
-            RequestOptions options = new RequestOptions().a(R.color.image_placeholder).d();
-            Glide.b(name.getContext()).a(new DeliveryImageUrl(item.menuItem.imageUrl)).a(options).a(image);
+            RequestOptions options = new RequestOptions().placeholder(R.color.image_placeholder).centerCrop();
+            Glide.with(name.getContext()).load(new DeliveryImageUrl(item.menuItem.imageUrl)).apply(options).into(image);
         }
     }
 
@@ -133,7 +133,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
         super(itemView);
         this.fragment = fragment;
         this.analytics = analytics;
-        primaryColor = ColorUtil.resolveColor(ContextCompat.c(this.fragment.m(), R.color.colorPrimary), 0xffffff);
+        primaryColor = ColorUtil.resolveColor(ContextCompat.getColor(this.fragment.getActivity(), R.color.colorPrimary), 0xffffff);
         ButterKnife.bind(this, itemView);
     }
 

@@ -20,16 +20,16 @@ public class MenuItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // content is a plain View field, so any view type can carry menu_item_content.
-    target.content = Utils.a(source, R.id.menu_item_content, "field 'content'");
-    target.image = Utils.b(source, R.id.item_image, "field 'image'", ImageView.class);
-    target.name = Utils.b(source, R.id.item_name, "field 'name'", TextView.class);
-    target.description = Utils.b(source, R.id.item_description, "field 'description'", TextView.class);
-    target.price = Utils.b(source, R.id.item_price, "field 'price'", TextView.class);
-    target.itemUnavailable = Utils.b(source, R.id.item_unavailable, "field 'itemUnavailable'", TextView.class);
-    target.startingAt = Utils.b(source, R.id.starting_at, "field 'startingAt'", TextView.class);
-    target.promotionalOldPrice = Utils.b(source, R.id.item_old_price, "field 'promotionalOldPrice'", TextView.class);
+    target.content = Utils.findRequiredView(source, R.id.menu_item_content, "field 'content'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'image'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'name'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.item_description, "field 'description'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.item_price, "field 'price'", TextView.class);
+    target.itemUnavailable = Utils.findRequiredViewAsType(source, R.id.item_unavailable, "field 'itemUnavailable'", TextView.class);
+    target.startingAt = Utils.findRequiredViewAsType(source, R.id.starting_at, "field 'startingAt'", TextView.class);
+    target.promotionalOldPrice = Utils.findRequiredViewAsType(source, R.id.item_old_price, "field 'promotionalOldPrice'", TextView.class);
     // fromPrice is bound from R.id.from, whose name differs from the field's.
-    target.fromPrice = Utils.b(source, R.id.from, "field 'fromPrice'", TextView.class);
+    target.fromPrice = Utils.findRequiredViewAsType(source, R.id.from, "field 'fromPrice'", TextView.class);
   }
 
   @Override

@@ -19,15 +19,15 @@ public final class MenuLastOrderViewHolder_ViewBinding implements Unbinder {
   public MenuLastOrderViewHolder_ViewBinding(MenuLastOrderViewHolder target, View source) {
     this.target = target;
 
-    target.mTitleView = Utils.a(source, R.id.last_order_title, "field 'mTitleView'", TextView.class);
-    target.mStatusView = Utils.a(source, R.id.last_order_status, "field 'mStatusView'", TextView.class);
-    target.mDateView = Utils.a(source, R.id.last_order_date, "field 'mDateView'", TextView.class);
-    target.mTimeView = Utils.a(source, R.id.last_order_time, "field 'mTimeView'", TextView.class);
-    target.mTotalView = Utils.a(source, R.id.last_order_total, "field 'mTotalView'", TextView.class);
-    target.mAddressView = Utils.a(source, R.id.last_order_address, "field 'mAddressView'", TextView.class);
-    target.mPaymentView = Utils.a(source, R.id.last_order_payment, "field 'mPaymentView'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.last_order_title, "field 'mTitleView'", TextView.class);
+    target.mStatusView = Utils.findRequiredViewAsType(source, R.id.last_order_status, "field 'mStatusView'", TextView.class);
+    target.mDateView = Utils.findRequiredViewAsType(source, R.id.last_order_date, "field 'mDateView'", TextView.class);
+    target.mTimeView = Utils.findRequiredViewAsType(source, R.id.last_order_time, "field 'mTimeView'", TextView.class);
+    target.mTotalView = Utils.findRequiredViewAsType(source, R.id.last_order_total, "field 'mTotalView'", TextView.class);
+    target.mAddressView = Utils.findRequiredViewAsType(source, R.id.last_order_address, "field 'mAddressView'", TextView.class);
+    target.mPaymentView = Utils.findRequiredViewAsType(source, R.id.last_order_payment, "field 'mPaymentView'", TextView.class);
     // Bound as a Button, so the view under repeat_order_button must be one.
-    target.mRepeatOrderButton = Utils.a(source, R.id.repeat_order_button, "field 'mRepeatOrderButton'", Button.class);
+    target.mRepeatOrderButton = Utils.findRequiredViewAsType(source, R.id.repeat_order_button, "field 'mRepeatOrderButton'", Button.class);
   }
 
   @Override

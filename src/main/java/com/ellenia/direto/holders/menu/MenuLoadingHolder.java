@@ -22,13 +22,13 @@ public class MenuLoadingHolder extends BaseViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    @BindView TextView loadingLabel;
+    @BindView(R.id.loading_label) TextView loadingLabel;
 
     @Override public final void bind(final Object object) {
         MenuAdapter.ItemRow row = (MenuAdapter.ItemRow) object;
         // Only AdapterLoading rows recolour the label; other rows keep the colour from the
         // previous bind. The colour is resolved from white and the row's color.
         if (row instanceof MenuAdapter.AdapterLoading)
-            this.loadingLabel.setTextColor(ColorUtil.resolveColor(ContextCompat.c(this.itemView.getContext(), R.color.white), ((MenuAdapter.AdapterLoading) row).color));
+            this.loadingLabel.setTextColor(ColorUtil.resolveColor(ContextCompat.getColor(this.itemView.getContext(), R.color.white), ((MenuAdapter.AdapterLoading) row).color));
     }
 }

@@ -17,7 +17,7 @@ public class MenuLoadingHolder_ViewBinding implements Unbinder {
   public MenuLoadingHolder_ViewBinding(MenuLoadingHolder target, View source) {
     this.target = target;
 
-    target.loadingLabel = Utils.b(source, R.id.loading_label, "field 'loadingLabel'", TextView.class);
+    target.loadingLabel = Utils.findRequiredViewAsType(source, R.id.loading_label, "field 'loadingLabel'", TextView.class);
   }
 
   @Override
