@@ -8,7 +8,7 @@ import com.ellenia.liveFood.R
  * Builds new navigation entries on every call, resolving labels from the fragment's resources. The
  * fragment must therefore be attached when this is invoked, because getString needs a context.
  */
-internal class NavigationItemsLambda(private val fragment: StoreParentFragment) : () -> Map<String, NavigationItemInfo> {
+internal class NavigationItemsLambda(val fragment: StoreParentFragment) : () -> Map<String, NavigationItemInfo> {
 
     override fun invoke(): Map<String, NavigationItemInfo> {
         // Each key repeats the id given as the first NavigationItemInfo argument, and the two must

@@ -93,6 +93,7 @@ open class ToolBarWebViewFragment : GenericWebViewFragment() {
     final override fun initViews() {
         super.initViews()
         mToolbar = view.findViewById(R.id.toolbar)
+        view.findViewById<android.widget.TextView>(R.id.toolbar_title).text = mToolbarTitle
         storeRepository!!
             .basicStore()
             .observe(this, object : Observer<BasicStore> {
