@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -45,10 +43,8 @@ public class GenericWebViewFragment extends Fragment {
         showConnectionIssue(mHasError = false);
       }
 
-      @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (request.isForMainFrame()) {
-          showConnectionIssue(mHasError = true);
-        }
+      @Override public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        showConnectionIssue(mHasError = true);
       }
     });
   }

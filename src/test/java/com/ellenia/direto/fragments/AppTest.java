@@ -1,5 +1,6 @@
 package com.ellenia.direto.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ellenia.direto.activities.MainActivity;
+import com.ellenia.direto.activities.WebViewActivity;
+import com.ellenia.liveFood.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -24,6 +27,7 @@ import storeserver.StoreServer;
 
 /** Runs the store server stand-in around each test and drives the main looper. */
 abstract class AppTest {
+  static final String BASE_URL = "http://localhost:8765/";
   HttpServer server;
 
   @Before public void startServer() throws IOException {
@@ -47,10 +51,13 @@ abstract class AppTest {
     assertTrue(condition.getAsBoolean());
   }
 
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+  }
+
   static void click(View view) {
     view.performClick();
-    await(() -> true);
-    shadowOf(Looper.getMainLooper()).idle();
+    idle();
   }
 
   static StoreParentFragment startLauncher(Intent intent) {
@@ -61,16 +68,31 @@ abstract class AppTest {
   /** Starts the launcher and waits until its store page shows the store. */
   static StoreFragment launch(Intent intent) {
     StoreParentFragment parent = startLauncher(intent);
-    await(() -> page(parent, 0) instanceof StoreFragment && ((StoreFragment) page(parent, 0)).layoutManager != null
-        && ((StoreFragment) page(parent, 0)).layoutManager.findViewByPosition(0).findViewById(com.ellenia.liveFood.R.id.store_name) != null);
+    await(() -> page(parent, 0) instanceof StoreFragment
+        && row((StoreFragment) page(parent, 0), 0).findViewById(R.id.store_name) != null);
     return (StoreFragment) page(parent, 0);
   }
 
   static Fragment page(StoreParentFragment parent, int position) {
-    return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + com.ellenia.liveFood.R.id.viewpager + ":" + position);
+    return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
   }
 
   static String text(View view, int id) {
     return ((TextView) view.findViewById(id)).getText().toString();
+  }
+
+  static boolean shown(View view, int id) {
+    return view.findViewById(id).getVisibility() == View.VISIBLE;
+  }
+
+  static View row(StoreFragment store, int position) {
+    return store.layoutManager.findViewByPosition(position);
+  }
+
+  static void assertOpened(Fragment fragment, String path, String title) {
+    Intent intent = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+    assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(BASE_URL + path, intent.getStringExtra("url"));
+    assertEquals(title, intent.getStringExtra("title"));
   }
 }
