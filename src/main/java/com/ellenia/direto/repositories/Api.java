@@ -20,9 +20,6 @@ import rx.schedulers.Schedulers;
  * thread. A missing document (404) arrives as a FileNotFoundException through onError.
  */
 public final class Api {
-  private Api() {
-  }
-
   public static <T> Observable<T> get(String path, Class<T> type) {
     String url = DeliveryApplication.getInstance().getString(R.string.base_url) + path;
     return Observable.fromCallable(() -> {

@@ -3,9 +3,6 @@ package com.ellenia.direto.utils;
 import android.graphics.Color;
 
 public final class ColorUtil {
-  private ColorUtil() {
-  }
-
   public static int parseColor(String color) {
     return Color.parseColor(color);
   }

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 
 public final class StatusBarColor {
-  private StatusBarColor() {
-  }
-
   /**
    * Colours the status bar; darken shades the colour as a theme's dark primary colour is.
    */

@@ -6,9 +6,6 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 public final class TextHelper {
-  private TextHelper() {
-  }
-
   /**
    * The value in the currency of the device's locale.
    */

@@ -19,10 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start under Robolectric, its host here (README): with the store server stand-in
- * running, it launches the store screen with the system properties itemId and categoryId as the
- * launch extras, prints the texts on the screen and any page it opens, and saves the screen as
- * target/start.png.
+ * The README's start: launches the store screen (extras from the system properties itemId and
+ * categoryId), prints its texts and any page it opens, and saves it as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

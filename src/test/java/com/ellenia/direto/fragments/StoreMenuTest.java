@@ -34,8 +34,9 @@ public class StoreMenuTest extends AppTest {
     assertTrue(shown(row(store, 0), R.id.loading_label));
   }
 
-  @Test public void showsTheHeaderThenTheFeaturedSectionThenEachCategory() {
+  @Test public void theLauncherShowsTheStoreHeaderThenTheFeaturedSectionThenEachCategory() {
     StoreFragment store = launch(new Intent());
+    assertEquals(0, ((StoreParentFragment) store.getParentFragment()).viewPager.getCurrentItem());
     List<String> titles = new ArrayList<>();
     for (int i = 0; i < store.mRecyclerView.getAdapter().getItemCount(); i++) {
       for (int id : new int[] {R.id.store_name, R.id.category_name, R.id.item_name}) {
