@@ -20,13 +20,11 @@ import rx.Subscriber;
 
 public class StorePresenter extends BasePresenter<StoreFragment> {
   private final StoreRepository repository = DeliveryApplication.getInstance().component().storeRepository();
-  private BasicStore store;
   private Address address;
 
   public void loadStore() {
     repository.loadStore().subscribe(new OnNextSubscriber<BasicStore>() {
       @Override public void onNext(BasicStore basicStore) {
-        store = basicStore;
         view.showStore(basicStore);
       }
     });
@@ -51,6 +49,7 @@ public class StorePresenter extends BasePresenter<StoreFragment> {
    * Opens the item with this id, from the featured items or any category.
    */
   public void clickItem(long itemId) {
+    BasicStore store = repository.basicStore().getValue();
     List<MenuItem> items = new ArrayList<>(store.featuredItems.items);
     for (Category category : store.categories) {
       items.addAll(category.items);
