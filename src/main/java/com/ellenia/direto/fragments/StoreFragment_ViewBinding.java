@@ -31,7 +31,7 @@ public final class StoreFragment_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
     // Plain findViewById returns null when the id is absent, so mLastOrderFooter and
     // mLastOrderFooterContent may be null and need a check before use. All other fields here go
-    // through Utils.a instead.
+    // through Utils.findRequiredViewAsType instead.
     target.mLastOrderFooter = source.findViewById(R.id.last_order_footer);
     target.mLastOrderFooterContent = source.findViewById(R.id.last_order_footer_content);
     target.mLastOrderArrow =
