@@ -10,7 +10,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
+import android.widget.TextView
 
 import butterknife.BindView
 
@@ -59,7 +59,7 @@ open class ToolBarWebViewFragment : GenericWebViewFragment() {
     final override fun onCreateView(inflater: LayoutInflater,
                                     container: ViewGroup?, savedInstanceState: Bundle?): View {
         view = inflater.inflate(R.layout.fragment_toolbar_web_view, container, false)
-        webView = view.findViewById<View>(R.id.webview) as WebView
+        webView = view.findViewById(R.id.webview)
         connectionIssueView = view.findViewById<View>(R.id.connection_issue)
         showConnectionIssue(mHasError)
         setupWebView()
@@ -93,7 +93,7 @@ open class ToolBarWebViewFragment : GenericWebViewFragment() {
     final override fun initViews() {
         super.initViews()
         mToolbar = view.findViewById(R.id.toolbar)
-        view.findViewById<android.widget.TextView>(R.id.toolbar_title).text = mToolbarTitle
+        view.findViewById<TextView>(R.id.toolbar_title).text = mToolbarTitle
         storeRepository!!
             .basicStore()
             .observe(this, object : Observer<BasicStore> {
@@ -123,7 +123,7 @@ open class ToolBarWebViewFragment : GenericWebViewFragment() {
         // Runs once the views have been initialized
         val setup: () -> Unit = {
             val parent = activity as AppCompatActivity?
-            val customToolbar = view.findViewById<View>(R.id.toolbar) as Toolbar?
+            val customToolbar = view.findViewById<Toolbar>(R.id.toolbar)
             if (parent != null && customToolbar != null) {
                 parent.setSupportActionBar(customToolbar)
                 parent.supportActionBar?.let { pActionBar ->

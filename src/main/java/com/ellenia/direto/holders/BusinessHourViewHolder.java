@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ellenia.direto.model.BusinessHour;
-import com.ellenia.direto.model.BusinessHourShift;
 import com.ellenia.liveFood.R;
 
 public class BusinessHourViewHolder extends RecyclerView.ViewHolder {
@@ -43,15 +42,15 @@ public class BusinessHourViewHolder extends RecyclerView.ViewHolder {
     weekdayView.setText(businessHour.getWeekday());
 
     firstShiftView.setText(context.getString(R.string.business_hour_shift,
-        ((BusinessHourShift) businessHour.getShifts().get(0)).getStart(),
-        ((BusinessHourShift) businessHour.getShifts().get(0)).getEnd()));
+        businessHour.getShifts().get(0).getStart(),
+        businessHour.getShifts().get(0).getEnd()));
 
     // Cleared rather than left alone, since a reused holder may still show another day's second
     // shift.
     if (businessHour.hasSecondShift()) {
       secondShiftView.setText(context.getString(R.string.business_hour_shift,
-          ((BusinessHourShift) businessHour.getShifts().get(1)).getStart(),
-          ((BusinessHourShift) businessHour.getShifts().get(1)).getEnd()));
+          businessHour.getShifts().get(1).getStart(),
+          businessHour.getShifts().get(1).getEnd()));
     } else {
       secondShiftView.setText("");
     }

@@ -18,7 +18,6 @@ import com.ellenia.direto.base.DeliveryApplication;
 import com.ellenia.direto.base.DeliveryImageUrl;
 import com.ellenia.direto.fragments.StoreFragment;
 import com.ellenia.direto.holders.BaseViewHolder;
-import com.ellenia.direto.presenters.StorePresenter;
 import com.ellenia.direto.utils.Analytics;
 import com.ellenia.direto.utils.ColorUtil;
 import com.ellenia.direto.utils.TextHelper;
@@ -147,7 +146,7 @@ public class MenuItemViewHolder extends BaseViewHolder implements View.OnClickLi
      * Uses the item from the latest bind, so a recycled holder opens the item it currently shows.
      */
     @Override public void onClick(View v) {
-        ((StorePresenter) this.fragment.getPresenter()).onItemClicked(this.item.menuItem);
+        this.fragment.getPresenter().onItemClicked(this.item.menuItem);
     }
 
 }
