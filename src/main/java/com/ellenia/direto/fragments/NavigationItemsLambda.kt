@@ -1,5 +1,7 @@
 package com.ellenia.direto.fragments
 
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.ellenia.direto.fragments.StoreParentFragment.NavigationItemInfo
 import com.ellenia.liveFood.R
@@ -22,7 +24,7 @@ internal class NavigationItemsLambda(val fragment: StoreParentFragment) : () -> 
                 ),
                 NavigationItemsMenuAction(this),
                 true,
-                2
+                SOFT_INPUT_STATE_HIDDEN
             ),
             "my_orders" to NavigationItemInfo(
                 "my_orders",
@@ -32,7 +34,7 @@ internal class NavigationItemsLambda(val fragment: StoreParentFragment) : () -> 
                 ),
                 NavigationItemsOrdersAction(this),
                 false,
-                18
+                SOFT_INPUT_ADJUST_RESIZE or SOFT_INPUT_STATE_HIDDEN
             ),
             "my_profile" to NavigationItemInfo(
                 "my_profile",
@@ -42,7 +44,7 @@ internal class NavigationItemsLambda(val fragment: StoreParentFragment) : () -> 
                 ),
                 NavigationItemsProfileAction(this),
                 false,
-                18
+                SOFT_INPUT_ADJUST_RESIZE or SOFT_INPUT_STATE_HIDDEN
             ),
             "promotions" to NavigationItemInfo(
                 "promotions",
@@ -52,7 +54,7 @@ internal class NavigationItemsLambda(val fragment: StoreParentFragment) : () -> 
                 ),
                 NavigationItemsPromotionsAction(this),
                 false,
-                18
+                SOFT_INPUT_ADJUST_RESIZE or SOFT_INPUT_STATE_HIDDEN
             ),
             "cart" to NavigationItemInfo(
                 "cart",
@@ -62,7 +64,7 @@ internal class NavigationItemsLambda(val fragment: StoreParentFragment) : () -> 
                 ),
                 NavigationItemsCartAction(this),
                 true,
-                2
+                SOFT_INPUT_STATE_HIDDEN
             ),
             "authentication" to NavigationItemInfo(
                 "authentication",
@@ -72,7 +74,7 @@ internal class NavigationItemsLambda(val fragment: StoreParentFragment) : () -> 
                 ),
                 NavigationItemsAuthAction(this),
                 false,
-                18
+                SOFT_INPUT_ADJUST_RESIZE or SOFT_INPUT_STATE_HIDDEN
             )
         )
     }
