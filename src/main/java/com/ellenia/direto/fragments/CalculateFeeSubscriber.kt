@@ -16,8 +16,8 @@ class CalculateFeeSubscriber(
    * On true, the fee text follows each observed address. On false, the fee is hidden and the
    * calculate view is shown instead.
    */
-  override fun onNext(t: Boolean) {
-    if (t) {
+  override fun onNext(hasAddress: Boolean) {
+    if (hasAddress) {
       fragment.presenter.observeDeliveryFee(object : OnNextSubscriber<Address>() {
         override fun onNext(address: Address) {
           val deliveryFee = view.findViewById<TextView>(R.id.delivery_fee)
@@ -28,10 +28,10 @@ class CalculateFeeSubscriber(
                 when {
                   // A FIXED type in any letter case shows the exact price. Any other type shows
                   // maxPrice via starting_at_y. A null type throws.
-                  this@run.type!!.equals("FIXED", ignoreCase = true) ->
-                    TextHelper.formatCurrency(fragment.requireActivity(), this@run.price)
+                  type!!.equals("FIXED", ignoreCase = true) ->
+                    TextHelper.formatCurrency(fragment.requireActivity(), price)
                   else -> fragment.getString(R.string.starting_at_y,
-                      TextHelper.formatPrice(fragment.requireContext(), this@run.maxPrice))
+                      TextHelper.formatPrice(fragment.requireContext(), maxPrice))
                 }
               }
             }

@@ -16,15 +16,15 @@ class ShowMoreInfoDialogSubscriber(
    * On true, the fee follows each observed address. On false, the cheapest fee is shown through
    * starting_at_x.
    */
-  override fun onNext(t: Boolean) {
-    if (t) {
+  override fun onNext(hasAddress: Boolean) {
+    if (hasAddress) {
       fragment.presenter.observeDeliveryFee(object : OnNextSubscriber<Address>() {
-        override fun onNext(t: Address) {
+        override fun onNext(address: Address) {
           val deliveryFee = view.findViewById<TextView>(R.id.delivery_fee)
           deliveryFee.text = when {
             // A non-free address must carry a deliveryFee, or the !! throws.
-            t.isFree -> fragment.getString(R.string.free)
-            else -> TextHelper.formatCurrency(fragment.requireActivity(), t.deliveryFee!!.price)
+            address.isFree -> fragment.getString(R.string.free)
+            else -> TextHelper.formatCurrency(fragment.requireActivity(), address.deliveryFee!!.price)
           }
         }
       })
